@@ -144,11 +144,9 @@ public static String getVersion() {
 	String version = "1.0.0.0";
 	// Query the class, from which we can navigate...
 	try {
-		// A missing resource yields null, and the resulting exception also lands in the date
-		// fallback.
-		String pathToThisClass = URL.class.getResource("/Editor/Editor.class").toString();
+		String pathToThisClass = Editor_2.class.getResource("/Editor/Editor_2.class").toString();
 		// Keeps the URL up to and including the last "!", so
-		// "jar:file:/v.jar!/Editor/Editor.class" becomes "jar:file:/v.jar!/META-INF/MANIFEST.MF";
+		// "jar:file:/v.jar!/Editor/Editor_2.class" becomes "jar:file:/v.jar!/META-INF/MANIFEST.MF";
 		// without "!" the URL lacks a protocol and the date fallback is used.
 		String manifestPath = pathToThisClass.substring(0, pathToThisClass.lastIndexOf("!") + 1) + "/META-INF/MANIFEST.MF";
 		// Create a new Manifest object

@@ -3,7 +3,15 @@ package Editor;
 import static org.junit.Assert.*;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Method;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.nio.file.Files;
+import java.util.jar.Attributes;
+import java.util.jar.JarEntry;
+import java.util.jar.JarOutputStream;
+import java.util.jar.Manifest;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -44,5 +52,25 @@ public void salirCierraLaVentana() {
 	ventana = new Editor_2("");
 	ventana.MSalir.doClick();
 	assertFalse(ventana.isDisplayable());
+}
+
+@Test
+public void laVersionSaleDelManifiestoDelJar() throws Exception {
+	Manifest manifiesto = new Manifest();
+	manifiesto.getMainAttributes().put(Attributes.Name.MANIFEST_VERSION, "1.0");
+	Attributes seccion = new Attributes();
+	seccion.putValue("Implementation-Version", "7.7");
+	manifiesto.getEntries().put("Editor", seccion);
+	File jar = carpeta.newFile("v.jar");
+	try(JarOutputStream salida = new JarOutputStream(new FileOutputStream(jar), manifiesto)) {
+		salida.putNextEntry(new JarEntry("Editor/Editor_2.class"));
+		salida.write(Editor_2.class.getResourceAsStream("Editor_2.class").readAllBytes());
+	}
+	try(URLClassLoader cargador = new URLClassLoader(new URL[] {jar.toURI().toURL()}, ClassLoader.getPlatformClassLoader())) {
+		Method getVersion = cargador.loadClass("Editor.Editor_2").getMethod("getVersion");
+		getVersion.setAccessible(true);
+		assertEquals("7.7", getVersion.invoke(null));
+	}
+	assertTrue(Editor_2.getVersion().matches("DEV\\.\\d{4}\\.\\d{2}\\.\\d{2}"));
 }
 }
