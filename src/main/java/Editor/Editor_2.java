@@ -43,7 +43,7 @@ JTextArea Texto= new JTextArea();
 String Copiar = "";
 
 Editor_2() {
-	new Editor_2("");
+	this("");
 }
 
 Editor_2(String archivo) {
@@ -93,7 +93,6 @@ Editor_2(String archivo) {
 				e.printStackTrace();
 			}
 			System.out.println(arg0);
-			robot.keyPress(KeyEvent.VK_UNDEFINED);
 			
 		}
 	});
@@ -125,13 +124,13 @@ void Abrir(String Archivo) {
 		Texto.setText("");
 		// Always decodes as cp1252, whatever the platform default.
 		Reader Fichero = new InputStreamReader(new FileInputStream(Archivo),"cp1252");
-		BufferedReader leer = new BufferedReader(Fichero);
-		// readLine drops line terminators; each line is re-ended with "\n", so CRLF files show LF
-		// endings.
-		while((Text=leer.readLine()) != null) {
-			Texto.append(Text+"\n");
+		try(BufferedReader leer = new BufferedReader(Fichero)) {
+			// readLine drops line terminators; each line is re-ended with "\n", so CRLF files show LF
+			// endings.
+			while((Text=leer.readLine()) != null) {
+				Texto.append(Text+"\n");
+			}
 		}
-		leer.close();
 	}
 	catch(IOException ioe) {System.out.println(ioe);}
 }

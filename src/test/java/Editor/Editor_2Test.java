@@ -2,6 +2,7 @@ package Editor;
 
 import static org.junit.Assert.*;
 
+import java.awt.event.KeyEvent;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Method;
@@ -38,6 +39,7 @@ public void muestraElArchivoEnCp1252SoloLectura() throws Exception {
 	ventana = new Editor_2(archivo.getPath());
 	assertEquals("uno\nse\u00f1or\n", ventana.Texto.getText());
 	assertFalse(ventana.Texto.isEditable());
+	ventana.Texto.dispatchEvent(new KeyEvent(ventana.Texto, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_A, 'a'));
 	assertEquals("Viewer V"+Editor_2.getVersion()+" [prueba.txt]", ventana.getTitle());
 }
 
