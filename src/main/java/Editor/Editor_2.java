@@ -85,14 +85,14 @@ Editor_2(String archivo) {
 		public void keyReleased(KeyEvent e) {
 		}
 		@Override
-		public void keyPressed(KeyEvent arg0) {
+		public void keyPressed(KeyEvent ke) {
 			Robot robot = null;
 			try {
 				robot = new Robot();
 			} catch (AWTException e) {
 				e.printStackTrace();
 			}
-			System.out.println(arg0);
+			System.out.println(ke);
 			
 		}
 	});
