@@ -117,7 +117,7 @@ public void actionPerformed(ActionEvent ae) {
 }	
 
 void Abrir(String Archivo) {
-	String Text = "";
+	String Linea = "";
 	try {
 		// Cleared first so a reopen replaces the text; a read error can leave a partial file
 		// shown.
@@ -127,8 +127,8 @@ void Abrir(String Archivo) {
 		try(BufferedReader leer = new BufferedReader(Fichero)) {
 			// readLine drops line terminators; each line is re-ended with "\n", so CRLF files show LF
 			// endings.
-			while((Text=leer.readLine()) != null) {
-				Texto.append(Text+"\n");
+			while((Linea=leer.readLine()) != null) {
+				Texto.append(Linea+"\n");
 			}
 		}
 	}
